@@ -3,6 +3,8 @@ package user.profile.batch
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.brown.joade.R
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
@@ -48,5 +50,22 @@ class BatchProgressAdapter(val isSelectable: Boolean) : RecyclerView.Adapter<Bat
     interface Callback {
         fun onActionClicked(position: Int, label: String, type: Int, info: String?)
         fun onSelectionChanged(isSelected: Boolean, id: String)
+    }
+}
+
+class BatchProgressViewHolder(view: View, isSelectable: Boolean) : RecyclerView.ViewHolder(view) {
+    private val checkBox = view.findViewById<CheckBox>(R.id.checkBox)!!.apply {
+        visibility = if (isSelectable) View.VISIBLE else View.GONE
+    }
+    private val label = view.findViewById<TextView>(R.id.label)!!
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.Callback?) {
+        label.text = item.label
+        label.setOnClickListener { callback?.onActionClicked(bindingAdapterPosition, item.label, item.type, item.info) }
+        checkBox.isChecked = item.isSelected
+        checkBox.setOnClickListener {
+            item.isSelected = checkBox.isChecked
+            callback?.onSelectionChanged(item.isSelected, item.id)
+        }
     }
 }
